@@ -7,18 +7,30 @@ import de.cyletro.commands.IPCMD;
 import de.cyletro.commands.NickCMD;
 import de.cyletro.commands.SetCMD;
 import de.cyletro.listener.BuildListener;
+import de.cyletro.listener.Chat;
 import de.cyletro.listener.DamageListener;
 import de.cyletro.listener.FeedListener;
 import de.cyletro.listener.InteractListener;
+import de.cyletro.listener.InvClick;
 import de.cyletro.listener.InventoryClickListener;
+import de.cyletro.listener.InventoryClose;
+import de.cyletro.listener.Join;
 import de.cyletro.listener.JoinListener;
+import de.cyletro.listener.Move;
 import de.cyletro.listener.QuitListener;
 import de.cyletro.listener.SkinChangeListener;
+import de.cyletro.utils.Cache;
+import de.cyletro.utils.ChatRanks;
+import de.cyletro.utils.Config;
 import de.cyletro.utils.Navigator;
+import de.cyletro.utils.TablistRanks;
+
+import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -31,7 +43,7 @@ import org.bukkit.scoreboard.ScoreboardManager;
 /**
  * Shared chat prefixes and the entry point other classes reach through the static plugin field.
  */
-public class Main extends JavaPlugin {
+public class Main extends JavaPlugin implements Listener {
 	
 	public static String prefix = "§7[§6Lobby§7] ";
 	public static String Coinsprefix = "§7[§6CoinSystem§7] ";
@@ -42,18 +54,21 @@ public class Main extends JavaPlugin {
 	public static String noPermission = prefix + "§cDazu hast du keine Rechte!";
 	
 	public static Main plugin;
+	// players who still have to solve the captcha; Join may add one twice, so it is a list
+	public static ArrayList<Player> lock = new ArrayList<>();
 
 	@Override
 	
 	public void onEnable(){
 	  Bukkit.getConsoleSender().sendMessage(prefix + "§aPlugin wurde aktiviert!");
 	  register();
-	  Bukkit.getPluginManager().registerEvents(new JoinListener(), this);
 	  // The placeholder file is written only when it is missing, because createNavigator
 	  // overwrites all four saved targets.
 	  if(!Navigator.getNavigator()){
 		  Navigator.createNavigator();
 	  }
+	  new Config().create();
+	  new Cache().create();
 	}
 	
 	/**
@@ -133,6 +148,14 @@ public class Main extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new SkinChangeListener(), this);
 		getServer().getPluginManager().registerEvents(new InventoryClickListener(), this);
 		getServer().getPluginManager().registerEvents(new BuildListener(), this);
+		getServer().getPluginManager().registerEvents(new Join(), this);
+		getServer().getPluginManager().registerEvents(new Chat(), this);
+		getServer().getPluginManager().registerEvents(new InvClick(), this);
+		getServer().getPluginManager().registerEvents(new InventoryClose(), this);
+		getServer().getPluginManager().registerEvents(new Move(), this);
+		getServer().getPluginManager().registerEvents(new ChatRanks(), this);
+		getServer().getPluginManager().registerEvents(new TablistRanks(), this);
+		getServer().getPluginManager().registerEvents(this, this);
 		
 		getCommand("nick").setExecutor(new NickCMD());
 		getCommand("ip").setExecutor(new IPCMD());

@@ -1,6 +1,6 @@
 package de.cyletro.listener;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 import de.cyletro.utils.Cache;
 import de.cyletro.utils.Config;
 
@@ -21,7 +21,7 @@ public class Chat implements Listener {
 
 		// Only locked players are handled. The message is cancelled either way, so a captcha
 		// attempt never shows up in public chat.
-		if (LordCaptcha.lock.contains(e.getPlayer())) {
+		if (Main.lock.contains(e.getPlayer())) {
 			e.setCancelled(true);
 			String answer = Join.answers.get(e.getPlayer().getUniqueId());
 			// Players in GUI mode have no stored answer. A null answer therefore always counts as
@@ -30,9 +30,9 @@ public class Chat implements Listener {
 				Join.answers.remove(e.getPlayer().getUniqueId());
 				e.getPlayer()
 						.sendMessage(config.getString("Messages.Success", ""));
-				LordCaptcha.lock.remove(e.getPlayer());
-				LordCaptcha.lock.remove(e.getPlayer());
-				LordCaptcha.lock.remove(e.getPlayer());
+				Main.lock.remove(e.getPlayer());
+				Main.lock.remove(e.getPlayer());
+				Main.lock.remove(e.getPlayer());
 				// Caching the player lets them skip the captcha when they rejoin before the cache
 				// reset.
 				cache.addPlayer(e.getPlayer());

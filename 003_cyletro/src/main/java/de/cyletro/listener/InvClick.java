@@ -1,6 +1,6 @@
 package de.cyletro.listener;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 import de.cyletro.utils.Cache;
 import de.cyletro.utils.Config;
 
@@ -34,7 +34,7 @@ public class InvClick implements Listener {
 			if (e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.BROWN_MUSHROOM) ) {
 				p.closeInventory();
 				p.sendMessage(config.getString("Messages.Success", ""));
-				LordCaptcha.lock.remove(p);
+				Main.lock.remove(p);
 				cache.addPlayer(p);
 			} else {
 				p.sendMessage(config.getString("Messages.noSuccess", ""));

@@ -1,6 +1,6 @@
 package de.cyletro.listener;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -22,7 +22,7 @@ public class InventoryClose implements Listener {
 
 		// Each time, a new grid is built with a freshly rolled slot for the correct item.
 		if (e.getInventory().getName().equals("§cLordCaptcha")) {
-			if (!LordCaptcha.lock.contains(p)) {
+			if (!Main.lock.contains(p)) {
 				final Inventory inv = Bukkit.createInventory(null, 54, "§cLordCaptcha");
 
 				// slot of the single correct item, within the 54 slots
@@ -39,7 +39,7 @@ public class InventoryClose implements Listener {
 				// Opening is delayed by one tick so it runs after the close event has finished.
 				// Opening an inventory inside the close handler itself does not take effect
 				// reliably.
-				Bukkit.getScheduler().scheduleSyncDelayedTask(LordCaptcha.getPlugin(LordCaptcha.class),
+				Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(Main.class),
 						new Runnable() {
 
 					@Override

@@ -1,6 +1,6 @@
 package de.cyletro.listener;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 import de.cyletro.utils.Cache;
 import de.cyletro.utils.Config;
 
@@ -38,7 +38,7 @@ public class Join implements Listener {
 
 		// Players with the bypass permission, or with a cached pass, get no captcha at all.
 		if (!p.hasPermission(config.getString("Settings.Permission", "")) &&  !cache.checkPlayer(p)) {
-			LordCaptcha.lock.add(p);
+			Main.lock.add(p);
 
 			// GUI mode is checked first. If both modes are enabled, only the GUI captcha is used.
 			if (config.getBoolean("CaptchaMode.GUIClick")) {
@@ -57,7 +57,7 @@ public class Join implements Listener {
 				inv.setItem(randomNum, right);
 
 				// The 20-tick delay opens the grid about one second after joining.
-				Bukkit.getScheduler().scheduleSyncDelayedTask(LordCaptcha.getPlugin(LordCaptcha.class), new Runnable() {
+				Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {
 
 					@Override
 					public void run() {
@@ -83,7 +83,7 @@ public class Join implements Listener {
 				answers.put(p.getUniqueId(), r);
 				// The %text% placeholder in the message is replaced with the answer.
 				p.sendMessage(config.getString("Messages.TextCaptcha", r));
-				LordCaptcha.lock.add(p);
+				Main.lock.add(p);
 				return;
 			}
 

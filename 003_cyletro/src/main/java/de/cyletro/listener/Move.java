@@ -1,6 +1,6 @@
 package de.cyletro.listener;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -12,7 +12,7 @@ public class Move implements Listener {
 	public void onMove(PlayerMoveEvent e) {
 
 		// Locked players cannot move. Moves by everyone else are explicitly allowed again.
-		if (LordCaptcha.lock.contains(e.getPlayer())) {
+		if (Main.lock.contains(e.getPlayer())) {
 			e.setCancelled(true);
 		} else {
 			e.setCancelled(false);

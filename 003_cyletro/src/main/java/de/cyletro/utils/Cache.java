@@ -1,6 +1,6 @@
 package de.cyletro.utils;
 
-import de.cyletro.main.LordCaptcha;
+import de.cyletro.main.Main;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class Cache {
 			e1.printStackTrace();
 		}
 		// clears the entry again after the configured number of minutes (20 ticks per second)
-		Bukkit.getScheduler().scheduleAsyncDelayedTask(LordCaptcha.getPlugin(LordCaptcha.class), new Runnable() {
+		Bukkit.getScheduler().scheduleAsyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {
 			
 			@Override
 			public void run() {
