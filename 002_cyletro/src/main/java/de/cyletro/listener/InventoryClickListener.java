@@ -20,7 +20,7 @@ public class InventoryClickListener implements Listener {
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if (e.getClickedInventory().contains(Items.createItem(Material.COMPASS, 0, "§cNavigator")) ||
-				e.getClickedInventory().contains(Items.createItem(Material.DIAMOND_SWORD, 0, "§cZurück"))) {
+				e.getClickedInventory().contains(Items.createItem(Material.BARRIER, 0, "§cZurück"))) {
 			if (!BuildCMD.allow.contains((Player) e.getWhoClicked())) {
 				e.setCancelled(true);
 				return;

@@ -32,9 +32,10 @@ public class InvClick implements Listener {
 
 			// Clicking an empty or outside slot gives a null item, which counts as wrong.
 			if (e.getCurrentItem() != null && e.getCurrentItem().getType().equals(Material.BROWN_MUSHROOM) ) {
-				p.closeInventory();
 				p.sendMessage(config.getString("Messages.Success", ""));
 				Main.lock.remove(p);
+				// unlocked before closing, so that InventoryClose does not bring the grid back
+				p.closeInventory();
 				cache.addPlayer(p);
 			} else {
 				p.sendMessage(config.getString("Messages.noSuccess", ""));

@@ -22,7 +22,7 @@ public class InventoryClose implements Listener {
 
 		// Each time, a new grid is built with a freshly rolled slot for the correct item.
 		if (e.getInventory().getName().equals("§cLordCaptcha")) {
-			if (!Main.lock.contains(p)) {
+			if (Main.lock.contains(p)) {
 				final Inventory inv = Bukkit.createInventory(null, 54, "§cLordCaptcha");
 
 				// slot of the single correct item, within the 54 slots
