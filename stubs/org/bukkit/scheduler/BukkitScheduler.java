@@ -16,10 +16,6 @@ public class BukkitScheduler {
 		tasks.add(new SimpleEntry<>(now + delay, task));
 	}
 
-	public void scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		scheduleSyncDelayedTask(plugin, task, delay);
-	}
-
 	public void tick(long ticks) {
 		for (long i = 0; i < ticks; i++) {
 			now++;

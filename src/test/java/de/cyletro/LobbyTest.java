@@ -138,13 +138,15 @@ public class LobbyTest extends ServerTest {
 
 	@Test
 	public void trollingMenuTrollsTheChosenPlayer() {
-		Player p = join("Troll");
+		Player p = join("Troll", "lordcaptcha.bypass");
 		Player victim = join("Victim");
 		act(p, "use 8");
 		assertEquals("§4Trolling - Spieler", p.getOpenInventory().getName());
 		assertEquals("[0=SKULL_ITEM §aTroll, 1=SKULL_ITEM §aVictim]", org.bukkit.craftbukkit.Main.items(p.getOpenInventory(), 54).toString());
 		assertTrue(act(p, "click 1"));
 		assertEquals("§cTrolling - Victim", p.getOpenInventory().getName());
+		act(victim, "use 8");
+		act(victim, "click 0");
 		act(p, "click 3");
 		assertEquals("§eYou are now OP!", last(victim));
 		act(p, "click 5");
@@ -152,6 +154,12 @@ public class LobbyTest extends ServerTest {
 		assertEquals(Material.PUMPKIN, victim.getInventory().getHelmet().getType());
 		server.scheduler.tick(1);
 		assertNull(victim.getInventory().getHelmet());
+		act(p, "click 7");
+		act(p, "click -999");
+		act(p, "use 8");
+		act(p, "click 2");
+		server.quit(victim);
+		act(p, "click 1");
 	}
 
 	@Test

@@ -1,6 +1,10 @@
 package de.cyletro;
 
+import static org.junit.Assert.assertFalse;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -12,20 +16,28 @@ import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.junit.After;
 import org.junit.Before;
 
-/** Starts the plug-in in a fresh stand-in server, with no files left from an earlier test. */
+/** Starts the plug-in in a fresh stand-in server, with no files left from an earlier test, and fails where a handler threw. */
 public abstract class ServerTest {
 	protected Server server;
+	private final ByteArrayOutputStream errors = new ByteArrayOutputStream();
 
 	@Before
 	public void start() throws Exception {
 		if (new File("plugins").exists()) {
 			Files.walk(Paths.get("plugins")).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 		}
+		System.setErr(new PrintStream(errors, true));
 		server = new Server();
 		Bukkit.setServer(server);
 		server.load();
+	}
+
+	@After
+	public void noHandlerFailed() {
+		assertFalse(errors.toString(), errors.toString().contains("Could not pass"));
 	}
 
 	protected Player join(String name, String... nodes) {

@@ -20,6 +20,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public Player getWhoClicked() { return whoClicked; }
 	public Inventory getInventory() { return inventory; }
-	public Inventory getClickedInventory() { return inventory; }
-	public ItemStack getCurrentItem() { return inventory.getItem(slot); }
+	public Inventory getClickedInventory() { return slot < 0 ? null : inventory; }
+	public ItemStack getCurrentItem() { return slot < 0 ? null : inventory.getItem(slot); }
 }

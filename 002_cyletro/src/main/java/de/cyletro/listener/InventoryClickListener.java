@@ -14,11 +14,10 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickListener implements Listener {
 
-	Player target;
-
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
+		if (e.getClickedInventory() == null) return;
 		if (e.getClickedInventory().contains(Items.createItem(Material.COMPASS, 0, "§cNavigator")) ||
 				e.getClickedInventory().contains(Items.createItem(Material.BARRIER, 0, "§cZurück"))) {
 			if (!BuildCMD.allow.contains((Player) e.getWhoClicked())) {
@@ -27,10 +26,12 @@ public class InventoryClickListener implements Listener {
 			}
 		} else if(e.getClickedInventory().getName().equals("§4Trolling - Spieler")) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) return;
 			
 			String sp = e.getCurrentItem().getItemMeta().getDisplayName();
 			sp = sp.replaceAll("§a", "");
-			target = Bukkit.getPlayer(sp);
+			Player target = Bukkit.getPlayer(sp);
+			if (target == null) return;
 			
 			Inventory inv = Bukkit.createInventory(null, 9, "§cTrolling - " + target.getName());
 			inv.setItem(3, Items.createItem(Material.REDSTONE, 0, "§4OP-Troll"));
@@ -39,6 +40,8 @@ public class InventoryClickListener implements Listener {
 			p.openInventory(inv);
 		} else if (e.getClickedInventory().getName().contains("§cTrolling - ")) {
 			e.setCancelled(true);
+			final Player target = Bukkit.getPlayer(e.getClickedInventory().getName().replace("§cTrolling - ", ""));
+			if (target == null || e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) return;
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4OP-Troll")) {
 				target.sendMessage("§eYou are now OP!");
 			} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Pumpkin-Troll")) {
