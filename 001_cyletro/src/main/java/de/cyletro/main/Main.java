@@ -60,6 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 	@Override
 	
 	public void onEnable(){
+	  plugin = this;
 	  Bukkit.getConsoleSender().sendMessage(prefix + "§aPlugin wurde aktiviert!");
 	  register();
 	  // The placeholder file is written only when it is missing, because createNavigator

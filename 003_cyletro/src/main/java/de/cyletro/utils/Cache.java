@@ -45,7 +45,7 @@ public class Cache {
 			e1.printStackTrace();
 		}
 		// clears the entry again after the configured number of minutes (20 ticks per second)
-		Bukkit.getScheduler().scheduleAsyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.getPlugin(Main.class), new Runnable() {
 			
 			@Override
 			public void run() {
