@@ -65,7 +65,7 @@ public class CaptchaTest extends ServerTest {
 		config.save(file);
 		Player watcher = join("Watcher", "lordcaptcha.bypass");
 		Player p = join("Writer");
-		String answer = Join.r;
+		String answer = Join.answer;
 		assertEquals(5, answer.length());
 		assertTrue(p.messages.contains("§aPlease write §6" + answer));
 		assertTrue(act(p, "chat falsch"));

@@ -24,7 +24,7 @@ public class Join implements Listener {
 	Config config;
 	Cache cache;
 
-	public static String r = "";
+	public static String answer = "";
 
 	static final Map<UUID, String> answers = new ConcurrentHashMap<UUID, String>();
 
@@ -77,12 +77,12 @@ public class Join implements Listener {
 					char c = chars[random.nextInt(chars.length)];
 					sb.append(c);
 				}
-				r = sb.toString();
+				answer = sb.toString();
 				// Answers are keyed by UUID in a concurrent map because Chat reads them on the
 				// asynchronous chat thread.
-				answers.put(p.getUniqueId(), r);
+				answers.put(p.getUniqueId(), answer);
 				// The %text% placeholder in the message is replaced with the answer.
-				p.sendMessage(config.getString("Messages.TextCaptcha", r));
+				p.sendMessage(config.getString("Messages.TextCaptcha", answer));
 				Main.lock.add(p);
 				return;
 			}
