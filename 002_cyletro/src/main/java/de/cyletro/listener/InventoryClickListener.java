@@ -20,7 +20,7 @@ public class InventoryClickListener implements Listener {
 		if (e.getClickedInventory() == null) return;
 		if (e.getClickedInventory().contains(Items.createItem(Material.COMPASS, 0, "§cNavigator")) ||
 				e.getClickedInventory().contains(Items.createItem(Material.BARRIER, 0, "§cZurück"))) {
-			if (!BuildCMD.allow.contains((Player) e.getWhoClicked())) {
+			if (!BuildCMD.allow.contains(p)) {
 				e.setCancelled(true);
 				return;
 			}
@@ -28,9 +28,9 @@ public class InventoryClickListener implements Listener {
 			e.setCancelled(true);
 			if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) return;
 			
-			String sp = e.getCurrentItem().getItemMeta().getDisplayName();
-			sp = sp.replaceAll("§a", "");
-			Player target = Bukkit.getPlayer(sp);
+			String name = e.getCurrentItem().getItemMeta().getDisplayName();
+			name = name.replaceAll("§a", "");
+			Player target = Bukkit.getPlayer(name);
 			if (target == null) return;
 			
 			Inventory inv = Bukkit.createInventory(null, 9, "§cTrolling - " + target.getName());
