@@ -96,10 +96,10 @@ public class InteractListener implements Listener {
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						@SuppressWarnings("deprecation")
 						ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-						SkullMeta mitem = (SkullMeta) item.getItemMeta();
-						mitem.setOwner(all.getName());
-						mitem.setDisplayName("§a"+all.getName());
-						item.setItemMeta(mitem);
+						SkullMeta meta = (SkullMeta) item.getItemMeta();
+						meta.setOwner(all.getName());
+						meta.setDisplayName("§a"+all.getName());
+						item.setItemMeta(meta);
 						inv.addItem(item);
 					}
 					

@@ -49,8 +49,8 @@ public class JoinListener implements Listener {
 		lines.add("§a§l§nWillkommen, §6"+p.getName());
 		lines.add("§eViel Spaß auf diesem Server! :)");
 		lines.add("§cDer Server ist neu!");
-		Holograms holo1 = new Holograms(loc, lines);
-		holo1.display(p);
+		Holograms hologram = new Holograms(loc, lines);
+		hologram.display(p);
 		
 		p.sendMessage(Main.prefix + "§cAchtung! Wir fragen hier deine IP ab!");
 	}
